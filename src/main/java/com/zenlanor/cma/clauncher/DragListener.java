@@ -1,0 +1,6 @@
+package com.zenlanor.cma.clauncher;
+
+interface DragListener {
+    void onDragStart(DragSource source, Object dragInfo);
+    void onDragEnd();
+}

@@ -1,0 +1,5 @@
+package com.zenlanor.cma.clauncher;
+
+interface DragSource {
+    void onDropCompleted(DragObject dragObject);
+}

@@ -1,0 +1,10 @@
+package com.zenlanor.cma.clauncher;
+
+import android.appwidget.AppWidgetHost;
+import android.content.Context;
+
+class LauncherAppWidgetHost extends AppWidgetHost {
+    LauncherAppWidgetHost(Context context) {
+        super(context, 1024);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenlanor.cma.clauncher;
+
+interface LoadRequest {
+    void deliverResult(LoadResult payload);
+}

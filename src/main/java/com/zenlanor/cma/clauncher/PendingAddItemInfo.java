@@ -1,0 +1,4 @@
+package com.zenlanor.cma.clauncher;
+
+class PendingAddItemInfo extends ItemInfo {
+}

@@ -1,0 +1,4 @@
+package com.zenlanor.cma.clauncher;
+
+class WorkspaceItemInfo extends ItemInfo {
+}
