@@ -80,7 +80,7 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
 
     public final void setLauncher(Launcher launcher, DragController controller) {
         // Registering as a drag listener is what delivers onDragStart and onDragEnd.
-        controller.addDragListener((DragListener) this);
+        controller.addDragListener(this);
         this.mLauncher = launcher;
     }
 
@@ -88,7 +88,7 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
     public final void onDragStart(DragSource source, Object dragInfo) {
         // Ignored drags and pending add items never show this target, so the current mode and
         // visibility stay as they were.
-        if (com.zenlanor.cma.util.DragFilter.isIgnored(dragInfo) || ((dragInfo instanceof PendingAddItemInfo))) {
+        if (com.zenlanor.cma.util.DragFilter.isIgnored(dragInfo) || dragInfo instanceof PendingAddItemInfo) {
             return;
         } else if (mHovering && (!mLauncher.isAllAppsVisible() || !(dragInfo instanceof FolderInfo))) {
             if (dragInfo instanceof ShortcutInfo
@@ -157,7 +157,7 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
         mText.setTextColor(mDragActive ? getResources().getColor(R.color.delete_drop_hover_foreground) : -1);
         setVisibility(View.VISIBLE);
         // Each shown mode registers the target for drops; hide(true) is what unregisters it.
-        mLauncher.getDragController().addDropTarget((DropTarget) this);
+        mLauncher.getDragController().addDropTarget(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
             TransitionDrawable drawable = mCurrentDrawable;
             drawable.resetTransition();
 
-            mLauncher.getDragController().removeDropTarget((DropTarget) this);
+            mLauncher.getDragController().removeDropTarget(this);
             setVisibility(GONE);
         }
     }
