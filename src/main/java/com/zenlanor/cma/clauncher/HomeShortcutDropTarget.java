@@ -153,8 +153,8 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
             mCurrentDrawable.startTransition(0);
         }
         mIcon.setImageDrawable(mCurrentDrawable);
-        // -1 is Color.WHITE, the idle text colour.
-        mText.setTextColor(mDragActive ? getResources().getColor(R.color.delete_drop_hover_foreground) : -1);
+        // White is the idle text colour.
+        mText.setTextColor(mDragActive ? getResources().getColor(R.color.delete_drop_hover_foreground) : Color.WHITE);
         setVisibility(View.VISIBLE);
         // Each shown mode registers the target for drops; hide(true) is what unregisters it.
         mLauncher.getDragController().addDropTarget(this);
@@ -223,7 +223,7 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
             mDragObject = null;
             removeCallbacks(mOpenRunnable);
         }
-        mText.setTextColor(-1);
+        mText.setTextColor(Color.WHITE);
         if (mCurrentDrawable != null) {
             mCurrentDrawable.resetTransition();
         }
