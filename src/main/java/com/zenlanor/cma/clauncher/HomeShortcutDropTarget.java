@@ -178,8 +178,7 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
     public final void hide(boolean check) {
         if (mActive && check) {
             mActive = false;
-            TransitionDrawable drawable = mCurrentDrawable;
-            drawable.resetTransition();
+            mCurrentDrawable.resetTransition();
 
             mLauncher.getDragController().removeDropTarget(this);
             setVisibility(GONE);
@@ -299,16 +298,14 @@ public class HomeShortcutDropTarget extends LayoutDropTarget {
             Launcher.removeFolder(folderInfo);
             LauncherModel.deleteFolderContentsFromDatabase(target.mLauncher, folderInfo);
         } else if (isWorkspaceOrFolder(d) && d.dragInfo instanceof LauncherAppWidgetInfo) {
-            Launcher launcher = target.mLauncher;
             LauncherAppWidgetInfo widgetInfo = (LauncherAppWidgetInfo) item;
             // The host view is detached and the reference cleared before the database row goes.
-            launcher.removeAppWidget(widgetInfo.hostView);
+            target.mLauncher.removeAppWidget(widgetInfo.hostView);
             widgetInfo.hostView = null;
             LauncherModel.deleteItemFromDatabase(target.mLauncher, item);
-            LauncherAppWidgetInfo appWidgetInfo = (LauncherAppWidgetInfo) item;
             LauncherAppWidgetHost appWidgetHost = target.mLauncher.getAppWidgetHost();
             if (appWidgetHost != null) {
-                new DeleteAppWidgetIdThread(target, "deleteAppWidgetId", appWidgetHost, appWidgetInfo).start();
+                new DeleteAppWidgetIdThread(target, "deleteAppWidgetId", appWidgetHost, widgetInfo).start();
             }
         }
     }
